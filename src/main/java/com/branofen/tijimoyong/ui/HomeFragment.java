@@ -82,6 +82,7 @@ public class HomeFragment extends BaseFragment
         rcl_youxuan = headerView.findViewById(R.id.rcl_home_fragment_youxuan);
         ll_center = headerView.findViewById(R.id.ll_homeheard_centertype);
         ll_type = headerView.findViewById(R.id.ll_homeheard_type);
+        ll_remen = headerView.findViewById(R.id.rl_homeheard_remen);
 
         ll_type.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +111,8 @@ public class HomeFragment extends BaseFragment
         });
 
 
-        // Must run before any network callback, because both result paths write into remenadapter.
+        // Must run before any network callback, because the result paths write into both adapters.
+        youxuanAdapter();
         remenAdapter();
 
         // The ab flag picks the home content: 0 loads the server home list, any other value shows

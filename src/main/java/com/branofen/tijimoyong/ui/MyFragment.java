@@ -16,9 +16,12 @@ import com.branofen.tijimoyong.R;
 import com.branofen.tijimoyong.adapter.CommonAdapter;
 import com.branofen.tijimoyong.adapter.ViewHolder;
 import com.branofen.tijimoyong.base.BaseFragment;
+import com.branofen.tijimoyong.base.BaseSubscriber;
 import com.branofen.tijimoyong.entity.ProductEntity;
+import com.branofen.tijimoyong.entity.ProductListEntity;
 import com.branofen.tijimoyong.event.SubmitEvent;
 import com.branofen.tijimoyong.retrofit.Constant;
+import com.branofen.tijimoyong.retrofit.HttpResult;
 import com.branofen.tijimoyong.utils.SpHelper;
 import com.branofen.tijimoyong.utils.UniversalItemDecoration;
 import com.branofen.tijimoyong.views.NormalTextView;
@@ -54,6 +57,17 @@ public class MyFragment extends BaseFragment {
         tv_name.setText(SpHelper.getName(getContext()));
         listAdapter();
         loginModel = new LoginModel();
+        addSubscriber(loginModel.getProductList(SpHelper.getId(getContext()), value, type, sort, page, listType, bannerId), new BaseSubscriber<HttpResult<ProductListEntity>>() {
+            @Override
+            protected void onSuccess(HttpResult<ProductListEntity> entityHttpResult) {
+                listadapter.clearn().addAll(entityHttpResult.data.dataList).notifyDataSetChanged();
+            }
+
+            @Override
+            protected void onFail(String s) {
+
+            }
+        });
     }
 
     /**

@@ -300,7 +300,7 @@ public class HomeBFragment extends BaseFragment {
                     // scroll, so it switches almost instantly, and user swiping is disabled.
                     banner.setAdapter(new ImageAdapter(t.data.jrtjList))
                             .setOrientation(1)
-                            .setDelayTime(5000)
+                            .setLoopTime(5000)
                             .setScrollTime(1)
                             .setIndicator(new CircleIndicator(getActivity()))
                             .setUserInputEnabled(false)

@@ -1,0 +1,4 @@
+package com.branofen.tijimoyong.entity;
+
+public class GuangGaoBean {
+}

@@ -1,0 +1,24 @@
+package com.branofen.tijimoyong.ui;
+
+import android.widget.TextView;
+
+import com.branofen.tijimoyong.R;
+import com.branofen.tijimoyong.base.BaseActivity;
+
+/**
+ * 关于我们: a title and back only.
+ */
+public class GuanYuActivity extends BaseActivity {
+
+    @Override
+    protected int createLayout() {
+        return R.layout.activity_title;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        ((TextView) findViewById(R.id.tv_title)).setText("关于我们");
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+    }
+}
