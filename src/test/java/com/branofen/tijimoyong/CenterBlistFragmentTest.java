@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.branofen.tijimoyong.ui.uibm.MainBActivity;
 import com.google.gson.JsonObject;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,5 +80,11 @@ public class CenterBlistFragmentTest extends ServerCase {
         list.scrollToPosition(3);
         waitUntil(() -> texts(root).contains("没有更多了"));
         assertEquals(2, count("getProductList"));
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(root.findViewById(R.id.swf_center))).onRefresh();
+        waitUntil(() -> count("getProductList") >= 3);
+        String third = requests.stream().filter(r -> r[0].equals("getProductList")).skip(2).findFirst().get()[1];
+        assertTrue(third.contains("\\\"pageNum\\\":1,"));
     }
 }

@@ -3,6 +3,9 @@ package com.branofen.tijimoyong.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import com.branofen.tijimoyong.R;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -26,6 +29,12 @@ public abstract class BaseActivity extends Activity {
     protected abstract int createLayout();
 
     protected void initViews() {
+    }
+
+    /** Fills the screen's title bar (layout title_bar): the title, and 返回 closes the screen. */
+    protected void initTitleBar(CharSequence title) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
     }
 
     public void startActivity(Class<?> cls) {

@@ -1,7 +1,6 @@
 package com.branofen.tijimoyong.ui;
 
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.branofen.tijimoyong.R;
@@ -28,8 +27,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        ((TextView) findViewById(R.id.tv_title)).setText("意见反馈");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        initTitleBar("意见反馈");
         et_name = findViewById(R.id.et_feedback_name);
         et_phone = findViewById(R.id.et_feedback_phone);
         et_product = findViewById(R.id.et_feedback_product);

@@ -1,7 +1,5 @@
 package com.branofen.tijimoyong.ui;
 
-import android.widget.TextView;
-
 import com.branofen.tijimoyong.R;
 import com.branofen.tijimoyong.base.BaseActivity;
 
@@ -19,8 +17,7 @@ public class MaShangDetailsActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        ((TextView) findViewById(R.id.tv_title)).setText("马上消费金融");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        initTitleBar("马上消费金融");
         findViewById(R.id.tv_mashang_xieyi).setOnClickListener(v -> startActivity(MaShangZhuCeXieYiActivity.class));
         findViewById(R.id.btn_mashang_apply).setOnClickListener(v -> startActivity(InFoRenZhengActivity.class));
     }

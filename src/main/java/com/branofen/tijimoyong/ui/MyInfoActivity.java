@@ -1,7 +1,6 @@
 package com.branofen.tijimoyong.ui;
 
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.branofen.tijimoyong.R;
@@ -26,8 +25,7 @@ public class MyInfoActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        initTitleBar(getIntent().getStringExtra("title"));
         et_name = findViewById(R.id.et_info_name);
         et_idcard = findViewById(R.id.et_info_idcard);
         findViewById(R.id.btn_info_submit).setOnClickListener(v -> submit());

@@ -1,7 +1,5 @@
 package com.branofen.tijimoyong.ui;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +26,7 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        ((TextView) findViewById(R.id.tv_title)).setText("借款记录");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        initTitleBar("借款记录");
         RecyclerView rcl_list = findViewById(R.id.rcl_my_order);
         rcl_list.setLayoutManager(new LinearLayoutManager(this));
         final CommonAdapter<ProductEntity> listadapter = new CommonAdapter<ProductEntity>(R.layout.item_my_list) {

@@ -3,7 +3,6 @@ package com.branofen.tijimoyong.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +34,7 @@ public class ProductListActivity extends BaseActivity {
     public void initViews() {
         super.initViews();
         Intent intent = getIntent();
-        ((TextView) findViewById(R.id.tv_title)).setText(intent.getStringExtra("title"));
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        initTitleBar(intent.getStringExtra("title"));
         loginModel = new LoginModel();
         listAdapter();
         addSubscriber(loginModel.getProductList(SpHelper.getId(this), "0-0", intent.getIntExtra("id", 0), 0, 1,

@@ -1,7 +1,5 @@
 package com.branofen.tijimoyong.ui;
 
-import android.widget.TextView;
-
 import com.branofen.tijimoyong.R;
 import com.branofen.tijimoyong.base.BaseActivity;
 
@@ -18,7 +16,6 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        ((TextView) findViewById(R.id.tv_title)).setText("设置中心");
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        initTitleBar("设置中心");
     }
 }

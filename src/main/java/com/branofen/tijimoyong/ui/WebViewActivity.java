@@ -2,7 +2,6 @@ package com.branofen.tijimoyong.ui;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.branofen.tijimoyong.R;
 import com.branofen.tijimoyong.base.BaseActivity;
@@ -20,8 +19,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        initTitleBar(getIntent().getStringExtra("title"));
         WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
