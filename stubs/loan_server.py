@@ -18,9 +18,10 @@ RECORDS = {}     # token -> products recorded by addRecord, most recent first
 FEEDBACK = []    # putimage requests
 RENZHENG = []    # renzheng requests
 
-# Sign-in and upload calls belong to a service that is not rebuilt: answered with plain success.
+# Sign-in, upload and advert calls belong to services that are not rebuilt: answered with plain
+# success.
 SIGN_IN = ("getSmsCode", "getImgCode", "userLogin", "userLoginPsw", "JGLogin", "upload1",
-           "opencloserenzheng")
+           "opencloserenzheng", "guanggao")
 
 
 def num(v, default=0):
@@ -62,7 +63,8 @@ def get_product_list(token, data):
     if sort == 1:
         items.sort(key=lambda p: -p["moneyMax"])
     elif sort == 2:
-        items.sort(key=lambda p: num(p["rateMin"]))
+        # rateType 1 is a daily rate, the others monthly: compare them per month (daily x 30)
+        items.sort(key=lambda p: num(p["rateMin"]) * (30 if p["rateType"] == 1 else 1))
     elif sort == 3:
         items.sort(key=lambda p: -p["dayMax"])
     return ok(page_of(items, data))
@@ -123,7 +125,6 @@ ROUTES = {
     "Message": lambda token, data: ok({"bannerList": DATA["messages"]}),
     "putimage": putimage,
     "renzheng": renzheng,
-    "guanggao": lambda token, data: ok(DATA["advert"]),
     "getHomeBanners": lambda token, data: ok({"bannerList": DATA["banners"]}),
 }
 for name in SIGN_IN:

@@ -67,6 +67,9 @@ public class AdapterRulesTest {
         assertEquals(Arrays.asList(1, 0), converted);
         assertSame(foot, bind(adapter, parent, 4).itemView);
         ViewHolder more = bind(adapter, parent, 5);
+        assertEquals(0, loads);
+        adapter.showLoadEndForOnce();
+        adapter.bindViewHolder(more, 5);
         adapter.bindViewHolder(more, 5);
         assertEquals(1, loads);
         adapter.showLoadEndForOnce();
@@ -98,15 +101,12 @@ public class AdapterRulesTest {
             public Decoration getItemOffsets(int position) {
                 Decoration decoration = position == 2 ? new ColorDecoration() : null;
                 if (decoration != null) {
-                    decoration.left = 1;
-                    decoration.top = 2;
-                    decoration.right = 3;
                     decoration.bottom = 4;
                 }
                 return decoration;
             }
         };
-        assertEquals(new Rect(1, 2, 3, 4), offsets(universal, list, 2));
+        assertEquals(new Rect(0, 0, 0, 4), offsets(universal, list, 2));
         assertEquals(new Rect(), offsets(universal, list, 1));
     }
 

@@ -1,5 +1,6 @@
 package com.branofen.tijimoyong;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -86,5 +88,18 @@ public class CenterBlistFragmentTest extends ServerCase {
         waitUntil(() -> count("getProductList") >= 3);
         String third = requests.stream().filter(r -> r[0].equals("getProductList")).skip(2).findFirst().get()[1];
         assertTrue(third.contains("\\\"pageNum\\\":1,"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void fixedProductsAskForNoPages() throws Exception {
+        replies.put("getab", "{\"ab\":1}");
+        root = start(MainBActivity.class).getWindow().getDecorView();
+        tap(root, "贷款");
+        waitUntil(() -> texts(root).contains("示例产品"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, count("getProductList"));
+        assertTrue(texts(root).contains("没有更多了"));
     }
 }

@@ -31,6 +31,8 @@ public class LoginModelTest extends ServerCase {
         assertEquals(2, data.get("pageNum").getAsInt());
         assertEquals(100, data.get("pageSize").getAsInt());
         assertEquals("急用钱贷款花", data.get("appName").getAsString());
+        replies.put("getHomeBanners", "{\"bannerList\":[{\"title\":\"活动\"}]}");
+        assertEquals("活动", new LoginModel().getHomeBanners().blockingFirst().data.bannerList.get(0).title);
     }
 
     @Test

@@ -43,7 +43,7 @@ public abstract class ServerCase {
     protected final Map<String, String> replies = new ConcurrentHashMap<>();
     /** Each request's path and body, in arrival order. */
     protected final List<String[]> requests = new CopyOnWriteArrayList<>();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    protected final List<ActivityController<?>> controllers = new ArrayList<>();
     private MockWebServer server;
 
     @Before

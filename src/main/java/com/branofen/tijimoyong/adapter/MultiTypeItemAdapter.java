@@ -26,8 +26,8 @@ public abstract class MultiTypeItemAdapter<T> extends RecyclerView.Adapter<ViewH
     private OnLoadMoreListener onLoadMoreListener;
     // true once onLoadMore was called, until showLoadEndForOnce re-arms it
     private boolean loading;
-    // true after showLoadEndForAll: no more pages
-    private boolean loadEnd;
+    // true until a page load calls showLoadEndForOnce, and after showLoadEndForAll: no more pages
+    private boolean loadEnd = true;
 
     public interface OnLoadMoreListener {
         void onLoadMore();

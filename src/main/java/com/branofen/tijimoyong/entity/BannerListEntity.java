@@ -1,4 +1,7 @@
 package com.branofen.tijimoyong.entity;
 
+import java.util.List;
+
 public class BannerListEntity {
+    public List<BannerEntity> bannerList;
 }

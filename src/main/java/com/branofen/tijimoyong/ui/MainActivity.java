@@ -13,9 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Bottom-tab host. Every fragment is added once and tabs only show/hide them, so the home
- * fragment stays alive and registered on EventBus. Subclasses give other tabs through
- * createFragments() and createTitles().
+ * Bottom-tab host. Every fragment is added once (a recreate reuses the restored ones) and tabs
+ * only show/hide them, so the home fragment stays alive and registered on EventBus. Subclasses
+ * give other tabs through createFragments() and createTitles().
  */
 public class MainActivity extends BaseActivity {
     private LinearLayout ll_tabs;
@@ -42,9 +42,17 @@ public class MainActivity extends BaseActivity {
         String[] titles = createTitles();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
-            transaction.add(R.id.fl_main_container, fragments.get(i));
+            // After a recreate Android has restored the fragment added under this tag: reuse it.
+            Fragment restored = getFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            } else {
+                transaction.add(R.id.fl_main_container, fragments.get(i), "tab" + i);
+            }
             if (i != 0) {
                 transaction.hide(fragments.get(i));
+            } else {
+                transaction.show(fragments.get(i));
             }
             // Tab i is child i of ll_main_tabs.
             TextView tab = new TextView(this);

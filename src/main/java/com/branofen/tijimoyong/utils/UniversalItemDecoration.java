@@ -16,7 +16,7 @@ public abstract class UniversalItemDecoration extends RecyclerView.ItemDecoratio
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Decoration decoration = getItemOffsets(parent.getChildAdapterPosition(view));
         if (decoration != null) {
-            outRect.set(decoration.left, decoration.top, decoration.right, decoration.bottom);
+            outRect.set(0, 0, 0, decoration.bottom);
         }
     }
 
@@ -32,13 +32,13 @@ public abstract class UniversalItemDecoration extends RecyclerView.ItemDecoratio
     }
 
     public abstract static class Decoration {
-        public int left, right, top, bottom;
+        public int bottom;
 
-        /** Draws the offsets around an item with the given bounds. */
+        /** Draws the offset below an item with the given bounds. */
         public abstract void drawItemOffsets(Canvas c, int l, int t, int r, int b);
     }
 
-    /** Paints its offsets in decorationColor. */
+    /** Paints its offset in decorationColor. */
     public static class ColorDecoration extends Decoration {
         public int decorationColor;
         private final Paint paint = new Paint();
@@ -46,10 +46,7 @@ public abstract class UniversalItemDecoration extends RecyclerView.ItemDecoratio
         @Override
         public void drawItemOffsets(Canvas c, int l, int t, int r, int b) {
             paint.setColor(decorationColor);
-            c.drawRect(l - left, t, l, b, paint);
-            c.drawRect(r, t, r + right, b, paint);
-            c.drawRect(l - left, t - top, r + right, t, paint);
-            c.drawRect(l - left, b, r + right, b + bottom, paint);
+            c.drawRect(l, b, r, b + bottom, paint);
         }
     }
 }

@@ -7,15 +7,7 @@ import android.widget.TextView;
 /** The TextView that shows the user's name; a plain TextView (no custom font is named). */
 public class NormalTextView extends TextView {
 
-    public NormalTextView(Context context) {
-        super(context);
-    }
-
     public NormalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NormalTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
