@@ -2,6 +2,7 @@ package com.branofen.tijimoyong;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -82,12 +82,39 @@ public class CenterBlistFragmentTest extends ServerCase {
         list.scrollToPosition(3);
         waitUntil(() -> texts(root).contains("没有更多了"));
         assertEquals(2, count("getProductList"));
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(root.findViewById(R.id.swf_center))).onRefresh();
+        refresh(root.findViewById(R.id.swf_center));
         waitUntil(() -> count("getProductList") >= 3);
         String third = requests.stream().filter(r -> r[0].equals("getProductList")).skip(2).findFirst().get()[1];
         assertTrue(third.contains("\\\"pageNum\\\":1,"));
+    }
+
+    @Test
+    public void failedRequestsStopTheSpinnersAndKeepThePage() throws Exception {
+        StringBuilder ten = new StringBuilder(product(1, "P1", 1000));
+        for (int i = 2; i <= 10; i++) {
+            ten.append(",").append(product(i, "P" + i, 1000));
+        }
+        openLoans(ten.toString(), 15);
+        SwipeRefreshLayout home = ((ViewGroup) root.findViewById(R.id.fl_main_container)).getChildAt(0).findViewById(R.id.swf_home);
+        SwipeRefreshLayout loans = root.findViewById(R.id.swf_center);
+        replies.remove("getab");
+        refresh(home);
+        refresh(loans);
+        waitUntil(() -> !home.isRefreshing() && !loans.isRefreshing());
+        replies.put("getab", "{\"ab\":0}");
+        replies.remove("getProductList");
+        refresh(loans);
+        waitUntil(() -> !loans.isRefreshing());
+        RecyclerView list = root.findViewById(R.id.rcl_center_fragment_list);
+        list.scrollToPosition(11);
+        waitUntil(() -> count("getProductList") == 3);
+        replies.put("getProductList", "{\"dataList\":[" + product(11, "P11", 1000) + "],\"dataCount\":15}");
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, -20000);
+        list.scrollBy(0, 20000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals(2, lastData("getProductList").get("pageNum").getAsInt());
     }
 
     @Test

@@ -25,7 +25,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeAndMyFragmentTest extends ServerCase {
     private View root;
@@ -124,5 +126,8 @@ public class HomeAndMyFragmentTest extends ServerCase {
         Intent qq = nextStarted();
         assertEquals(Intent.ACTION_VIEW, qq.getAction());
         assertEquals("mqqwpa", qq.getData().getScheme());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(root, "联系客服");
+        assertNull(nextStarted());
     }
 }

@@ -15,7 +15,9 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeBFragmentTest extends ServerCase {
     private View root;
@@ -113,6 +115,9 @@ public class HomeBFragmentTest extends ServerCase {
             tap(root, entry[0]);
             assertEquals(entry[0], entry[1], opened());
         }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(root, "联系客服");
+        assertNull(nextStarted());
     }
 
     @Test

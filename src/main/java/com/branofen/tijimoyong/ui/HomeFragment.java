@@ -179,12 +179,14 @@ public class HomeFragment extends BaseFragment
 
                     bannerList = homeMainEntityHttpResult.data.bannerList;
                 }
-                // The hot list is replaced wholesale; with no entries the whole section is hidden.
+                // The hot list is replaced wholesale; with no entries it is emptied and the whole
+                // section is hidden.
                 if (homeMainEntityHttpResult.data.rmList != null && homeMainEntityHttpResult.data.rmList.size() != 0) {
                     remenadapter.clearn().addAll(homeMainEntityHttpResult.data.rmList).notifyDataSetChanged();
                     ll_remen.setVisibility(View.VISIBLE);
                 } else
                 {
+                    remenadapter.clearn().notifyDataSetChanged();
                     ll_remen.setVisibility(View.GONE);
 
                 }

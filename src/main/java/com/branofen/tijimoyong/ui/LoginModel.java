@@ -96,7 +96,7 @@ public class LoginModel extends LoginContract.Model {
         JsonObject jsonParam = new JsonObject();
         jsonParam.addProperty("appId", Constant.APP_ID);
         jsonParam.addProperty("v", 1);
-        jsonParam.addProperty("channel", "XM");
+        jsonParam.addProperty("channel", channel);
         jsonParam.addProperty("token", "");
         JsonObject json = new JsonObject();
 

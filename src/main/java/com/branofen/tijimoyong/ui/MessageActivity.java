@@ -138,9 +138,11 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void convert(ViewHolder holder, final MessageBean.BannerListBean dataBean, int position) {
                 holder.setText(R.id.tv_message_item_tiem, dataBean.getStartDate());
-                // A null details value leaves the title view untouched.
+                // A null details value shows an empty title.
                 if (dataBean.getDetails()!=null){
                     holder.setText(R.id.tv_message_item_title, dataBean.getDetails());
+                } else {
+                    holder.setText(R.id.tv_message_item_title, "");
                 }
                 // Glide.with(activity) ties the load to this activity's lifecycle, so it stops
                 // when the activity is destroyed.

@@ -1,5 +1,6 @@
 package com.branofen.tijimoyong.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -126,9 +127,11 @@ public class MyFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), GuanYuActivity.class));
                 break;
             case R.id.ll_home_lxkf:
-                // startActivity throws ActivityNotFoundException if no installed app handles this
-                // URI scheme.
-                startActivity(new Intent("android.intent.action.VIEW",Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789")));
+                // With no installed app for this URI scheme the tap does nothing.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW",Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789")));
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
         }
     }

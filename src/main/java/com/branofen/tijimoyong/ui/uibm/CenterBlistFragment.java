@@ -97,6 +97,7 @@ public class CenterBlistFragment extends BaseFragment {
     }
 
     private List<ProductEntity> dataList;
+    private BaseSubscriber<HttpResult<ProductListEntity>> listSubscriber;
     @Override
     public void initViews() {
         super.initViews();
@@ -157,7 +158,7 @@ public class CenterBlistFragment extends BaseFragment {
         loginModel = new LoginModel();
         // The getab result decides what the list shows. When ab is 0 the menu data and the paged
         // server list are loaded. Any other value fills the list with the two fixed sample
-        // products below, with no paging request, and the filter checkboxes never get listeners
+        // products below, with no paging request, and the filter checkboxes get no listeners
         // because those are only attached in loadMenuData.
         addSubscriber(loginModel.getab(SpHelper.getId(getContext())), new BaseSubscriber<HttpResult<GetABBean>>() {
             @Override
@@ -208,12 +209,14 @@ public class CenterBlistFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // A pull-to-refresh asks for the ab value again. Only ab 0 resets to page 1 and
-                // reloads. Otherwise the spinner is stopped here, since no list request will run
-                // to stop it.
+                // reloads. Otherwise, or when the request fails, the spinner is stopped here, since
+                // no list request will run to stop it.
                 addSubscriber(loginModel.getab(SpHelper.getId(getContext())), new BaseSubscriber<HttpResult<GetABBean>>() {
                     @Override
                     protected void onFail(String s) {
-
+                        if (sw_ref.isRefreshing()) {
+                            sw_ref.setRefreshing(false);
+                        }
                     }
 
                     @Override
@@ -221,7 +224,12 @@ public class CenterBlistFragment extends BaseFragment {
                         Log.e("tagggggggggggg", "=====" +responseResultEntityHttpResult.data.getAb());
                         if (responseResultEntityHttpResult.data.getAb() == 0) {
                             page = 1;
-                            updateList();
+                            // The menu data is loaded first when no earlier request brought it.
+                            if (dataList == null) {
+                                loadMenuData();
+                            } else {
+                                updateList();
+                            }
                         } else {
                             if (sw_ref.isRefreshing()) {
                                 sw_ref.setRefreshing(false);
@@ -274,10 +282,23 @@ public class CenterBlistFragment extends BaseFragment {
     }
 
     private void updateList() {
-        addSubscriber(loginModel.getProductList(SpHelper.getId(getContext()), value, type, sort, page, listType, bannerId), new BaseSubscriber<HttpResult<ProductListEntity>>() {
+        // A new request drops the one still in flight, so no reply for older filters or pages
+        // reaches the list.
+        if (listSubscriber != null) {
+            listSubscriber.dispose();
+        }
+        addSubscriber(loginModel.getProductList(SpHelper.getId(getContext()), value, type, sort, page, listType, bannerId), listSubscriber = new BaseSubscriber<HttpResult<ProductListEntity>>() {
             @Override
             protected void onFail(String s) {
-
+                if (sw_ref.isRefreshing()) {
+                    sw_ref.setRefreshing(false);
+                }
+                // A failed load-more steps back, so the next bind of the load-more row asks for
+                // the same page again.
+                if (page > 1) {
+                    page--;
+                    listadapter.showLoadEndForOnce();
+                }
             }
 
             @Override
@@ -285,9 +306,9 @@ public class CenterBlistFragment extends BaseFragment {
                 if (sw_ref.isRefreshing()) {
                     sw_ref.setRefreshing(false);
                 }
-                // This assumes ten items per page. For example, a dataCount of 25 gives 25 / 10 +
-                // 1 = 3 pages.
-                totalPage = (entityHttpResult.data.dataCount / 10) + 1;
+                // This assumes ten items per page, rounded up. For example, a dataCount of 25 gives
+                // 3 pages and 20 gives 2.
+                totalPage = (entityHttpResult.data.dataCount + 9) / 10;
                 // Page 1 replaces the list and the ranking. Later pages only append to the main
                 // list, so the ranking always reflects the first page.
                 if (page == 1) {

@@ -227,8 +227,8 @@ public class HomeBFragment extends BaseFragment {
             }
         });
         // A refresh asks for the ab flag again. With 0, initBanners stops the spinner once the
-        // home list arrives. Otherwise the spinner is stopped here and the list keeps its current
-        // rows.
+        // home list arrives. Otherwise, or when the request fails, the spinner is stopped here and
+        // the list keeps its current rows.
         sw_ref.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -246,7 +246,8 @@ public class HomeBFragment extends BaseFragment {
 
                     @Override
                     protected void onFail(String message) {
-
+                        if (sw_ref.isRefreshing())
+                            sw_ref.setRefreshing(false);
                     }
                 });
             }
@@ -291,7 +292,9 @@ public class HomeBFragment extends BaseFragment {
                     remenadapter.clearn()
                             .addAll(t.data.rmList)
                             .notifyDataSetChanged();
+                    ll_remen.setVisibility(View.VISIBLE);
                 }else{
+                    remenadapter.clearn().notifyDataSetChanged();
                     ll_remen.setVisibility(View.GONE);
                 }
                 if (t.data.jrtjList !=null&&t.data.jrtjList.size() !=0){

@@ -1,5 +1,6 @@
 package com.branofen.tijimoyong.ui.uibm;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -169,9 +170,12 @@ public class MyBFragment extends BaseFragment {
                 break;
             case R.id.ll_home_lxkf://联系客服
                 // This fires a view intent for a custom URI scheme. If no installed app handles
-                // that scheme, startActivity throws ActivityNotFoundException.
+                // that scheme, the tap does nothing.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             case R.id.ll_my_guanyu://关于
                 startActivity(GuanYuActivity.class);
