@@ -26,8 +26,6 @@ import com.branofen.tijimoyong.utils.UniversalItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.Serializable;
-
 /**
  * 消息列表界面
  */
@@ -168,7 +166,7 @@ public class MessageActivity extends BaseActivity {
                           bundle.putInt("type",0);
                           bundle.putString("title","每日下款推荐");
                           bundle.putInt("id",0);
-                          bundle.putSerializable("dbList",(Serializable) "");
+                          bundle.putSerializable("dbList","");
                           bundle.putInt("listType",dataBean.getListType());
                           bundle.putString("img","");
                           bundle.putString("url","");

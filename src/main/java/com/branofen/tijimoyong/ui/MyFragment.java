@@ -129,7 +129,7 @@ public class MyFragment extends BaseFragment {
             case R.id.ll_home_lxkf:
                 // With no installed app for this URI scheme the tap does nothing.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW",Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789")));
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789")));
                 } catch (ActivityNotFoundException e) {
                 }
                 break;

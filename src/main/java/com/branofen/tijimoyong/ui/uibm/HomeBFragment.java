@@ -299,10 +299,10 @@ public class HomeBFragment extends BaseFragment {
                 }
                 if (t.data.jrtjList !=null&&t.data.jrtjList.size() !=0){
                     jrtjList = t.data.jrtjList;
-                    // Orientation 1 is vertical. The page changes every 5000 ms with a 1 ms
-                    // scroll, so it switches almost instantly, and user swiping is disabled.
+                    // The page changes every 5000 ms with a 1 ms scroll, so it switches almost
+                    // instantly, and user swiping is disabled.
                     banner.setAdapter(new ImageAdapter(t.data.jrtjList))
-                            .setOrientation(1)
+                            .setOrientation(Banner.VERTICAL)
                             .setLoopTime(5000)
                             .setScrollTime(1)
                             .setIndicator(new CircleIndicator(getActivity()))
