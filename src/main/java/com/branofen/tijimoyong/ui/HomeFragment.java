@@ -291,37 +291,26 @@ public class HomeFragment extends BaseFragment
                 holder.setText(R.id.tv_item_remen_home_name, dataBean.name);
                 holder.setText(R.id.tv_item_remen_home_money, dataBean.moneyMax + "");
 
-                int minmonth;
                 String maxmonth;
-                // Spans over 30 days become whole months by integer division. For example, 45 days
-                // gives 1 and 90 gives 3.
-                if (dataBean.dayMin > 30) {
-                    minmonth = dataBean.dayMin / 30;
-                } else {
-                    minmonth = dataBean.dayMin;
-                }
-                // dayMax 360 shows as 12个月; exactly 30 is not over 30, so it shows as 30天.
+                // Spans over 30 days become whole months by integer division: dayMax 360 shows as
+                // 12个月; exactly 30 is not over 30, so it shows as 30天.
                 if (dataBean.dayMax > 30) {
-                    StringBuilder stringBuilder = new StringBuilder();
-                    maxmonth = (stringBuilder.append(dataBean.dayMax/30).append("个月")).toString();
+                    maxmonth = dataBean.dayMax / 30 + "个月";
                 } else {
-                    StringBuilder stringBuilder = new StringBuilder();
-                    maxmonth = (stringBuilder.append(dataBean.dayMax).append("天")).toString();
+                    maxmonth = dataBean.dayMax + "天";
                 }
 
-                String zuiinum = "";
+                String zuiinum;
                 // rateMin is a string appended as-is. With rateType 1 and "0.08", the text is the
                 // label followed by 0.08%.
                 if(dataBean.rateType == 1) {
-                    StringBuilder stringBuilder = new StringBuilder();
-                    zuiinum = (stringBuilder.append("最低日息").append(dataBean.rateMin).append("%")).toString();
+                    zuiinum = "最低日息" + dataBean.rateMin + "%";
                 } else {
-                    StringBuilder stringBuilder = new StringBuilder();
-                    zuiinum = (stringBuilder.append(dataBean.rateMin).append("%")).toString();
+                    zuiinum = dataBean.rateMin + "%";
                 }
 
                 holder.setText(R.id.tv_item_remen_home_lilv,  zuiinum);
-                holder.setText(R.id.tv_item_remen_home_qixian, "最长期限"+maxmonth + "");
+                holder.setText(R.id.tv_item_remen_home_qixian, "最长期限"+maxmonth);
 
                 Glide.with(getActivity()).load(dataBean.imgUrl)
                         .into((ImageView) holder.getView(R.id.iv_item_remen_home_icon));

@@ -501,7 +501,6 @@ public class CenterBlistFragment extends BaseFragment {
             public void convert(ViewHolder holder, ProductEntity dataBean, int position) {
                 holder.setText(R.id.tv_item_remen_home_name, dataBean.name);
                 holder.setText(R.id.tv_item_remen_home_money, "￥" + String.valueOf(dataBean.moneyMax));
-                int mix = dataBean.dayMin > 30 ? dataBean.dayMin / 30 : dataBean.dayMin;
                 // Terms over 30 days are shown in whole months by integer division. For example,
                 // 360 gives "12月", 45 gives "1月", and 30 stays "30天".
                 holder.setText(R.id.tv_item_remen_home_qixian, "最高期限" + (dataBean.dayMax > 30 ? dataBean.dayMax / 30 + "月" : dataBean.dayMax + "天"));

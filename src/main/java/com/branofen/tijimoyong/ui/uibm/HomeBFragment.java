@@ -447,18 +447,6 @@ public class HomeBFragment extends BaseFragment {
                 // "50000元".
                 holder.setText(R.id.tv_item_centerlist_money, dataBean.moneyMax + "元");
                 holder.setText(R.id.tv_item_centerlist_rens, dataBean.loanNum + "");
-                int temp;
-                int temp2;
-                if (dataBean.dayMin > 30) {
-                    temp = dataBean.dayMin / 30;
-                } else {
-                    temp = dataBean.dayMin;
-                }
-                if (dataBean.dayMax > 30) {
-                    temp2 = dataBean.dayMax / 30;
-                } else {
-                    temp2 = dataBean.dayMax;
-                }
                 holder.setText(R.id.tv_item_centerlist_title, dataBean.loanTime + "分钟");
                 holder.setText(R.id.tv_item_centerlist_lilvtype, dataBean.rateType == 1 ? "最低日利率" : "最低月利率");
                 holder.setText(R.id.tv_item_centerlist_lilv, "" + (dataBean.rateType == 1 ? dataBean.rateMin : dataBean.rateMin) + "%");
