@@ -36,7 +36,7 @@ public class MessageActivity extends BaseActivity {
     @BindView(R.id.view_message_activity_wdxx) View view_Wdxx;
     @BindView(R.id.rcl_message_activity)
     RecyclerView rcl_Message;
-    private CommonAdapter<MessageBean.BannerListBean> remenadapter;
+    private CommonAdapter<MessageBean.BannerListBean> messageadapter;
     private LoginModel loginModel;
 
     @BindView(R.id.ll_message_activity_xswdxx)
@@ -44,13 +44,13 @@ public class MessageActivity extends BaseActivity {
 
     /**
      * Order matters here. The adapter must exist before initBanners(), because its success
-     * callback fills remenadapter. loginModel must exist too, because the request is built from
+     * callback fills messageadapter. loginModel must exist too, because the request is built from
      * it.
      */
     @Override
     public void initViews() {
         super.initViews();
-        remenAdapter();
+        messageAdapter();
         loginModel=new LoginModel();
         initBanners();
     }
@@ -61,7 +61,7 @@ public class MessageActivity extends BaseActivity {
             protected void onSuccess(HttpResult<MessageBean> messageBeanHttpResult) {
                 // clearn() runs first, so each successful load replaces the list instead of
                 // appending a second copy.
-                remenadapter.clearn().addAll(messageBeanHttpResult.data.getBannerList()).notifyDataSetChanged();
+                messageadapter.clearn().addAll(messageBeanHttpResult.data.getBannerList()).notifyDataSetChanged();
             }
 
             // On failure the list keeps whatever it already shows.
@@ -108,7 +108,7 @@ public class MessageActivity extends BaseActivity {
      * Call once per RecyclerView. Every call adds another decoration, so the 20-unit bottom gaps
      * would stack.
      */
-    public void setReMenAdapter(final CommonAdapter<MessageBean.BannerListBean> adapter) {
+    public void setMessageAdapter(final CommonAdapter<MessageBean.BannerListBean> adapter) {
         rcl_Message.setLayoutManager(new LinearLayoutManager(this));
         //分割线敷设
         rcl_Message.addItemDecoration(new UniversalItemDecoration() {
@@ -127,11 +127,11 @@ public class MessageActivity extends BaseActivity {
             }
         });
         rcl_Message.setAdapter(adapter);
-        remenadapter = adapter;
+        messageadapter = adapter;
     }
 
-    public void remenAdapter() {
-        remenadapter = new CommonAdapter<MessageBean.BannerListBean>(R.layout.item_messagelist) {
+    public void messageAdapter() {
+        messageadapter = new CommonAdapter<MessageBean.BannerListBean>(R.layout.item_messagelist) {
 
             @Override
             public void convert(ViewHolder holder, final MessageBean.BannerListBean dataBean, int position) {
@@ -179,7 +179,7 @@ public class MessageActivity extends BaseActivity {
                 });
             }
         };
-        setReMenAdapter(remenadapter);
+        setMessageAdapter(messageadapter);
     }
 
     @Override
