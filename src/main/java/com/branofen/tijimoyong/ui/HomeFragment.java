@@ -119,9 +119,9 @@ public class HomeFragment extends BaseFragment
         // one fixed product built locally. The response data is read without a null check.
         addSubscriber(loginModel.getab(SpHelper.getId(getContext())), new BaseSubscriber<HttpResult<GetABBean>>() {
             @Override
-            protected void onSuccess(HttpResult<GetABBean> bannerEntityHttpResult) {
-                Log.e("tagggggggggggg", "====="+bannerEntityHttpResult.data.getAb());
-                if(bannerEntityHttpResult.data.getAb() == 0) {
+            protected void onSuccess(HttpResult<GetABBean> getABBeanHttpResult) {
+                Log.e("tagggggggggggg", "====="+getABBeanHttpResult.data.getAb());
+                if(getABBeanHttpResult.data.getAb() == 0) {
                     initBanners();
                 } else {
                     List<ProductEntity> da = new ArrayList<>();
@@ -300,16 +300,16 @@ public class HomeFragment extends BaseFragment
                     maxmonth = dataBean.dayMax + "天";
                 }
 
-                String zuiinum;
+                String lilv;
                 // rateMin is a string appended as-is. With rateType 1 and "0.08", the text is the
                 // label followed by 0.08%.
                 if(dataBean.rateType == 1) {
-                    zuiinum = "最低日息" + dataBean.rateMin + "%";
+                    lilv = "最低日息" + dataBean.rateMin + "%";
                 } else {
-                    zuiinum = dataBean.rateMin + "%";
+                    lilv = dataBean.rateMin + "%";
                 }
 
-                holder.setText(R.id.tv_item_remen_home_lilv,  zuiinum);
+                holder.setText(R.id.tv_item_remen_home_lilv,  lilv);
                 holder.setText(R.id.tv_item_remen_home_qixian, "最长期限"+maxmonth);
 
                 Glide.with(getActivity()).load(dataBean.imgUrl)

@@ -167,9 +167,9 @@ public class CenterBlistFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(HttpResult<GetABBean> responseResultEntityHttpResult) {
-                Log.e("tagggggggggggg", "=====" +responseResultEntityHttpResult.data.getAb());
-                if (responseResultEntityHttpResult.data.getAb() == 0) {
+            protected void onSuccess(HttpResult<GetABBean> getABBeanHttpResult) {
+                Log.e("tagggggggggggg", "=====" +getABBeanHttpResult.data.getAb());
+                if (getABBeanHttpResult.data.getAb() == 0) {
                     loadMenuData();
                 } else {
                     List<ProductEntity> productEntities = new ArrayList<>();
@@ -220,9 +220,9 @@ public class CenterBlistFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onSuccess(HttpResult<GetABBean> responseResultEntityHttpResult) {
-                        Log.e("tagggggggggggg", "=====" +responseResultEntityHttpResult.data.getAb());
-                        if (responseResultEntityHttpResult.data.getAb() == 0) {
+                    protected void onSuccess(HttpResult<GetABBean> getABBeanHttpResult) {
+                        Log.e("tagggggggggggg", "=====" +getABBeanHttpResult.data.getAb());
+                        if (getABBeanHttpResult.data.getAb() == 0) {
                             page = 1;
                             // The menu data is loaded first when no earlier request brought it.
                             if (dataList == null) {

@@ -489,12 +489,12 @@ public class HomeBFragment extends BaseFragment {
      * the product visit, ignoring the result.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void submitEvent(SubmitEvent id) {
+    public void submitEvent(SubmitEvent event) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", id.title);
-        bundle.putString("url", id.url);
+        bundle.putString("title", event.title);
+        bundle.putString("url", event.url);
         startActivity(WebViewActivity.class, bundle);
-        addSubscriber(loginModel.addRecord(id.id, SpHelper.getId(getContext())), new BaseSubscriber<HttpResult>() {
+        addSubscriber(loginModel.addRecord(event.id, SpHelper.getId(getContext())), new BaseSubscriber<HttpResult>() {
             @Override
             protected void onSuccess(HttpResult t) {
             }
@@ -543,15 +543,15 @@ public class HomeBFragment extends BaseFragment {
         {
             // The yuan sign is prefixed to the raw amount, e.g. 60000 shows as "￥60000".
             holder.tv_money.setText("￥" + data.moneyMax);
-            String temp2;
+            String qixian;
             // Terms over 30 days are shown in whole months by integer division. For example, 360
             // shows as "12月" and 45 as "1月", while 30 stays "30天".
             if (data.dayMax > 30) {
-                temp2 = data.dayMax / 30 + "月";
+                qixian = data.dayMax / 30 + "月";
             } else {
-                temp2 = data.dayMax + "天";
+                qixian = data.dayMax + "天";
             }
-            holder.tv_qixian.setText(temp2);
+            holder.tv_qixian.setText(qixian);
             // rateType 1 gets the daily prefix and every other value the monthly one.
             holder.tv_lilv.setText(data.rateType ==1?"日利"+data.rateMin+"%":"月利"+data.rateMin+"%");
             holder.tv_time.setText("最快"+data.loanTime+"分钟下款");
